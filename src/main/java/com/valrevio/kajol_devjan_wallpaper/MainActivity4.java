@@ -1,0 +1,7 @@
+package com.valrevio.kajol_devjan_wallpaper;
+
+/**
+ * A drawer's wallpaper page: the main screen's grid, drawer and menu.
+ */
+public class MainActivity4 extends MainActivity {
+}
