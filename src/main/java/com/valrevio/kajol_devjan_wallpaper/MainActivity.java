@@ -81,8 +81,8 @@ Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         dialog=new ProgressDialog(this);
 
-        // Connectivity is read once, at creation. The search menu item later checks this stored
-        // snapshot, not the current network state.
+        // Connectivity is read here, at creation, and read again when the search menu item is
+        // tapped.
         ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             info = connectivityManager.getActiveNetworkInfo();
             if (info != null) {
@@ -371,7 +371,8 @@ list.add(new Custom_Items("https://wallpapercave.com/wp/wp3991892.jpg"));
             // so the lines after still run on it before it goes away.
             finish();
             startActivity(getIntent());
-            // This uses the connectivity snapshot taken in onCreate.
+            // The network state is read again now, not taken from the snapshot of onCreate.
+            info = ((ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (info!=null){
                 getdata();
             }else{
@@ -391,19 +392,19 @@ list.add(new Custom_Items("https://wallpapercave.com/wp/wp3991892.jpg"));
         int id = item.getItemId();
 
         if (id == R.id.wallpaper) {
-            startActivity(new Intent(this,MainActivity2.class));
+            startActivity(new Intent(this,MainActivity2.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
         } else if (id == R.id.wallpaper2) {
-            // Starts a new MainActivity on top of this one, with no intent flags.
-            startActivity(new Intent(this,MainActivity.class));
+            // SINGLE_TOP: picking the screen that is already on top starts no second copy of it.
+            startActivity(new Intent(this,MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
 
         } else if (id == R.id.wallpaper3) {
-            startActivity(new Intent(this,MainActivity3.class));
+            startActivity(new Intent(this,MainActivity3.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
 
         } else if (id == R.id.wallpaper4) {
-            startActivity(new Intent(this,MainActivity4.class));
+            startActivity(new Intent(this,MainActivity4.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
 
         } else if (id == R.id.wallpaper5) {
-            startActivity(new Intent(this,List_Main.class));
+            startActivity(new Intent(this,List_Main.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
 
         } else if (id == R.id.favorites) {
 // Rebuilds the adapter over the current list; no other list is loaded.

@@ -330,7 +330,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void refreshRelaunchesByTheStartsNetworkSnapshot() throws Exception {
+    public void refreshRelaunchesAndChecksTheNetwork() throws Exception {
         start();
         CustomAdapter before = activity.adapter;
         menuItem(R.id.action_search);
