@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 .init();
         setContentView(R.layout.activity_main);
 // This local toolbar is the one passed to both the action bar and the drawer toggle below.
-Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+Toolbar toolbar = findViewById(R.id.toolbar);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setSupportActionBar(toolbar);
         // getSupportActionBar() is non-null here only because setSupportActionBar ran on the line
@@ -135,7 +135,7 @@ Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             }
         });
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // The grid's own size does not depend on how many items the adapter holds.
         recyclerView.setHasFixedSize(true);
         // Two columns, so item i sits in row i / 2. For example, the 5th URL (index 4) starts row
@@ -290,13 +290,13 @@ list.add(new Custom_Items("https://wallpapercave.com/wp/wp3991892.jpg"));
         // list.
         getdata();
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The drawer toggle is tied to the toolbar, which puts the drawer icon in the toolbar and
         // keeps it matched to the drawer state.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
 
@@ -319,7 +319,7 @@ list.add(new Custom_Items("https://wallpapercave.com/wp/wp3991892.jpg"));
     @Override
     public void onBackPressed() {
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back closes an open drawer first. The activity is left only when the drawer is already
         // closed.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -450,7 +450,7 @@ getdata();
         }
 
         // The drawer is closed after every item, and returning true marks the item as handled.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
 
