@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     NetworkInfo info;
     ProgressDialog dialog;
 
-    public com.google.android.gms.ads.AdView mAdView;
+    public AdView mAdView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
