@@ -1,5 +1,7 @@
 package com.valrevio.kajol_devjan_wallpaper;
 
+import android.graphics.Color;
+
 /**
  * Maps the value in Constant.color to a style resource.
  */
@@ -67,7 +69,7 @@ class Methods {
             case -16121:
                 Constant.theme = R.style.AppTheme_amber;
                 break;
-            case -16777216:
+            case Color.BLACK:
                 Constant.theme = R.style.AppTheme_black;
                 break;
             case -7617718:

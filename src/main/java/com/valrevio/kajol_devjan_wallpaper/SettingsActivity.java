@@ -22,7 +22,7 @@ public class SettingsActivity extends AppCompatActivity {
             "Amber", "Black", "Light green"};
     static final int[] COLORS = {-1499549, -26624, -16728876, -5317, -6543440, -11751600, -10011977,
             -12627531, -769226, -10453621, -8825528, -16537100, -14575885, -43230, -16738680, -6381922,
-            -3285959, -16121, -16777216, -7617718};
+            -3285959, -16121, Color.BLACK, -7617718};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
